@@ -24,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentShareDialogTest {
-    private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=lie.detector.voice";
 
     private AppCompatActivity detector;
     private DialogFragment dialog;
@@ -50,7 +49,7 @@ public class FragmentShareDialogTest {
         tap(R.id.share_button_facebook);
         Intent intent = shadowOf(detector).getNextStartedActivityForResult().intent;
         assertEquals(FacebookActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(String.valueOf(intent.getExtras()).contains(STORE_LINK));
+        assertTrue(String.valueOf(intent.getExtras()).contains(AlCClConstan.APP_URL));
     }
 
     @Test
@@ -58,7 +57,7 @@ public class FragmentShareDialogTest {
         tap(R.id.share_button_twitter);
         Uri composer = shadowOf(detector).getNextStartedActivity().getData();
         assertTrue(composer.getQueryParameter("text").startsWith("I love this Lie Detector Voice Simulator app!"));
-        assertEquals(STORE_LINK, composer.getQueryParameter("url"));
+        assertEquals(AlCClConstan.APP_URL, composer.getQueryParameter("url"));
     }
 
     @Test
@@ -68,7 +67,7 @@ public class FragmentShareDialogTest {
         assertEquals(Intent.ACTION_SEND, intent.getAction());
         assertEquals("text/plain", intent.getType());
         assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).startsWith("I love this Lie Detector Voice Simulator app!"));
-        assertEquals(Uri.parse(STORE_LINK), intent.getParcelableExtra("content_url"));
+        assertEquals(Uri.parse(AlCClConstan.APP_URL), intent.getParcelableExtra("content_url"));
     }
 
     @Test
@@ -77,6 +76,6 @@ public class FragmentShareDialogTest {
         Intent chooser = shadowOf(detector).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(STORE_LINK));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(AlCClConstan.APP_URL));
     }
 }
