@@ -148,7 +148,7 @@ public class FragmentShareDialog extends DialogFragment {
     }
 
     public void hideDialogFragment() {
-        FragmentShareDialog myFragment = new FragmentShareDialog();
+        FragmentShareDialog myFragment = this;
         getActivity().getSupportFragmentManager().beginTransaction().hide(myFragment).commit();
     }
 
