@@ -10,35 +10,35 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 public class Controoo extends MultiDexApplication {
-    public static final String TAGG = "Controoo";
-    private static Controoo mInsttttance;
-    private RequestQueue mRequestQQQueue;
+    public static final String TAG = "Controoo";
+    private static Controoo mInstance;
+    private RequestQueue mRequestQueue;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        mInsttttance = this;
+        mInstance = this;
     }
 
     /**
      * Returns null until onCreate has run, since that is the only place the instance is set.
      */
     public static synchronized Controoo getInstance() {
-        return mInsttttance;
+        return mInstance;
     }
 
     public RequestQueue getRequestQueue() {
-        if (mRequestQQQueue == null) {
+        if (mRequestQueue == null) {
             // Built lazily on first use, from the application context so the queue does not hold
             // an activity.
-            mRequestQQQueue = Volley.newRequestQueue(getApplicationContext());
+            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        return mRequestQQQueue;
+        return mRequestQueue;
     }
 
     public <T> void addToRequestQueue(Request<T> req, String tag) {
-        // A null or empty tag falls back to TAGG.
-        req.setTag(TextUtils.isEmpty(tag) ? TAGG : tag);
+        // A null or empty tag falls back to TAG.
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
         getRequestQueue().add(req);
     }
 
@@ -49,14 +49,14 @@ public class Controoo extends MultiDexApplication {
     }
 
     public <T> void addToRequestQueue(Request<T> req) {
-        req.setTag(TAGG);
+        req.setTag(TAG);
         getRequestQueue().add(req);
     }
 
     public void cancelPendingRequests(Object tag) {
         // No queue yet means nothing was queued, so there is nothing to cancel.
-        if (mRequestQQQueue != null) {
-            mRequestQQQueue.cancelAll(tag);
+        if (mRequestQueue != null) {
+            mRequestQueue.cancelAll(tag);
         }
     }
 }

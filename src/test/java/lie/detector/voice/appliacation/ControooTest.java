@@ -67,13 +67,13 @@ public class ControooTest {
     }
 
     @Test
-    public void anEmptyTagOrNoneFallsBackToTAGG() {
+    public void anEmptyTagOrNoneFallsBackToTAG() {
         Request<String> emptyTag = request("/empty");
         Request<String> noTag = request("/none");
         Controoo.getInstance().addToRequestQueue(emptyTag, "");
         Controoo.getInstance().addToRequestQueue(noTag);
-        assertEquals(Controoo.TAGG, emptyTag.getTag());
-        assertEquals(Controoo.TAGG, noTag.getTag());
+        assertEquals(Controoo.TAG, emptyTag.getTag());
+        assertEquals(Controoo.TAG, noTag.getTag());
     }
 
     @Test
