@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.Random;
 
 import lie.detector.voice.Frag.FragmentShareDialog;
-import lie.detector.voice.Hellllppers.AlCClConstan;
+import lie.detector.voice.Hellllppers.AllConstants;
 import lie.detector.voice.R;
 
 /**
@@ -44,13 +44,13 @@ public class DetectorLieActivity extends AppCompatActivity {
                         resultText.setText(random.nextBoolean() ? R.string.verdict_truth : R.string.verdict_lie);
                         scanButton.setEnabled(true);
                     }
-                }, AlCClConstan.SCANNING_INTERVAL);
+                }, AllConstants.SCANNING_INTERVAL);
             }
         });
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new FragmentShareDialog().show(getSupportFragmentManager(), AlCClConstan.TAG);
+                new FragmentShareDialog().show(getSupportFragmentManager(), AllConstants.TAG);
             }
         });
     }

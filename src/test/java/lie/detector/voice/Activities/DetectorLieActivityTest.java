@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import lie.detector.voice.Hellllppers.AlCClConstan;
+import lie.detector.voice.Hellllppers.AllConstants;
 import lie.detector.voice.Host;
 import lie.detector.voice.R;
 
@@ -35,7 +35,7 @@ public class DetectorLieActivityTest {
         for (int i = 0; i < 40; i++) {
             scan.performClick();
             assertEquals(detector.getString(R.string.scanning), result.getText().toString());
-            shadowOf(getMainLooper()).idleFor(AlCClConstan.SCANNING_INTERVAL - 1, MILLISECONDS);
+            shadowOf(getMainLooper()).idleFor(AllConstants.SCANNING_INTERVAL - 1, MILLISECONDS);
             assertFalse(scan.isEnabled());
             shadowOf(getMainLooper()).idleFor(1, MILLISECONDS);
             assertTrue(scan.isEnabled());

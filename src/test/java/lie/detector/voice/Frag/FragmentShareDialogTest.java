@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import lie.detector.voice.Hellllppers.AlCClConstan;
+import lie.detector.voice.Hellllppers.AllConstants;
 import lie.detector.voice.Host;
 import lie.detector.voice.R;
 
@@ -34,7 +34,7 @@ public class FragmentShareDialogTest {
         detector = (AppCompatActivity) Host.next(Host.start());
         detector.findViewById(R.id.share_button).performClick();
         shadowOf(getMainLooper()).idle();
-        dialog = (DialogFragment) detector.getSupportFragmentManager().findFragmentByTag(AlCClConstan.TAG);
+        dialog = (DialogFragment) detector.getSupportFragmentManager().findFragmentByTag(AllConstants.TAG);
         assertTrue(dialog.getDialog().isShowing());
     }
 
@@ -49,7 +49,7 @@ public class FragmentShareDialogTest {
         tap(R.id.share_button_facebook);
         Intent intent = shadowOf(detector).getNextStartedActivityForResult().intent;
         assertEquals(FacebookActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(String.valueOf(intent.getExtras()).contains(AlCClConstan.APP_URL));
+        assertTrue(String.valueOf(intent.getExtras()).contains(AllConstants.APP_URL));
     }
 
     @Test
@@ -57,7 +57,7 @@ public class FragmentShareDialogTest {
         tap(R.id.share_button_twitter);
         Uri composer = shadowOf(detector).getNextStartedActivity().getData();
         assertTrue(composer.getQueryParameter("text").startsWith("I love this Lie Detector Voice Simulator app!"));
-        assertEquals(AlCClConstan.APP_URL, composer.getQueryParameter("url"));
+        assertEquals(AllConstants.APP_URL, composer.getQueryParameter("url"));
     }
 
     @Test
@@ -67,7 +67,7 @@ public class FragmentShareDialogTest {
         assertEquals(Intent.ACTION_SEND, intent.getAction());
         assertEquals("text/plain", intent.getType());
         assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).startsWith("I love this Lie Detector Voice Simulator app!"));
-        assertEquals(Uri.parse(AlCClConstan.APP_URL), intent.getParcelableExtra("content_url"));
+        assertEquals(Uri.parse(AllConstants.APP_URL), intent.getParcelableExtra("content_url"));
     }
 
     @Test
@@ -76,6 +76,6 @@ public class FragmentShareDialogTest {
         Intent chooser = shadowOf(detector).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(AlCClConstan.APP_URL));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(AllConstants.APP_URL));
     }
 }

@@ -2,7 +2,7 @@ package lie.detector.voice.Hellllppers;
 
 import lie.detector.voice.Activities.DetectorLieActivity;
 
-public class AlCClConstan {
+public class AllConstants {
     /**
      * Shared log tag, taken from the activity's simple class name.
      */
