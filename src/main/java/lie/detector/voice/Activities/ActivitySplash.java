@@ -24,9 +24,9 @@ public class ActivitySplash extends AppCompatActivity {
     private ProgressBar progressBar;
     private ProgressBar progressBarTwo;
     private InterstitialAd interstitialAd;
-    private String unitID = "ca-app-pub-0000000000000000~0000000000";
+    private String appID = "ca-app-pub-0000000000000000~0000000000";
 
-    public static Activity acttti;
+    public static Activity activity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,14 +49,14 @@ public class ActivitySplash extends AppCompatActivity {
         adMob();
         splashImage = (ImageView) findViewById(R.id.screen_icon);
         Glide.with(this).load(R.drawable.unti).into(splashImage);
-        acttti = this;
+        activity = this;
     }
 
     private class LongOperation extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
-            MobileAds.initialize(ActivitySplash.this, unitID);
+            MobileAds.initialize(ActivitySplash.this, appID);
         }
 
         @Override
