@@ -47,7 +47,7 @@ public class ActivitySplash extends AppCompatActivity {
         // adMob() below.
         new LongOperation().execute();
         adMob();
-        splashImage = (ImageView) findViewById(R.id.screen_icon);
+        splashImage = findViewById(R.id.screen_icon);
         Glide.with(this).load(R.drawable.unti).into(splashImage);
         activity = this;
     }

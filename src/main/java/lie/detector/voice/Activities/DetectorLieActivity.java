@@ -28,9 +28,9 @@ public class DetectorLieActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detector_lie);
-        scanButton = (Button) findViewById(R.id.scan_button);
-        shareButton = (Button) findViewById(R.id.share_button);
-        resultText = (TextView) findViewById(R.id.result_text);
+        scanButton = findViewById(R.id.scan_button);
+        shareButton = findViewById(R.id.share_button);
+        resultText = findViewById(R.id.result_text);
 
         scanButton.setOnClickListener(new View.OnClickListener() {
             @Override

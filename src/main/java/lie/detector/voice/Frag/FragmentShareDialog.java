@@ -153,10 +153,10 @@ public class FragmentShareDialog extends DialogFragment {
     }
 
     private void init(View view) {
-        share_button_facebook = (ImageView) view.findViewById(R.id.share_button_facebook);
-        share_button_all = (ImageView) view.findViewById(R.id.share_button_all);
-        shareButtonGooglePlus = (ImageView) view.findViewById(R.id.share_button_google_plus);
-        shareButtonTwitter = (ImageView) view.findViewById(R.id.share_button_twitter);
+        share_button_facebook = view.findViewById(R.id.share_button_facebook);
+        share_button_all = view.findViewById(R.id.share_button_all);
+        shareButtonGooglePlus = view.findViewById(R.id.share_button_google_plus);
+        shareButtonTwitter = view.findViewById(R.id.share_button_twitter);
         Typeface.createFromAsset(getActivity().getAssets(), "fon/Roboto-Regu645lar.ttf");
         Typeface.createFromAsset(getActivity().getAssets(), "fon/Roboto-Me546dium.ttf");
     }
