@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
+import lie.detector.voice.Hellllppers.AllConstants;
 import lie.detector.voice.R;
 
 public class ActivitySplash extends AppCompatActivity {
@@ -90,7 +91,7 @@ public class ActivitySplash extends AppCompatActivity {
             public void onAdClosed() {
                 Intent intent = new Intent(ActivitySplash.this, DetectorLieActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, AllConstants.REQUEST_CODE);
                 ActivitySplash.this.overridePendingTransition(0, 0);
             }
             @Override
@@ -100,7 +101,7 @@ public class ActivitySplash extends AppCompatActivity {
                 interstitialAd = null;
                 Intent intent = new Intent(ActivitySplash.this, DetectorLieActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, AllConstants.REQUEST_CODE);
                 ActivitySplash.this.overridePendingTransition(0, 0);
             }
             @Override

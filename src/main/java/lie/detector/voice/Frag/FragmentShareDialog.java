@@ -27,6 +27,7 @@ import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import lie.detector.voice.Hellllppers.AllConstants;
 import lie.detector.voice.R;
 
 /**
@@ -128,8 +129,8 @@ public class FragmentShareDialog extends DialogFragment {
                         .setText("I love this Lie Detector Voice Simulator app! You have to try it! \n #fingerliedetector")
                         .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
                         .getIntent();
-                // Request code 0; the result comes back through onActivityResult below.
-                startActivityForResult(shareIntent, 0);
+                // The result comes back through onActivityResult below.
+                startActivityForResult(shareIntent, AllConstants.REQUEST_CODE);
             }
         });
         share_button_all.setOnClickListener(new View.OnClickListener() {
@@ -139,8 +140,8 @@ public class FragmentShareDialog extends DialogFragment {
                 hideDialogFragment();
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                // The store link here is fixed text rather than built from getPackageName().
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "Lie Detector Voice Simulator - Android Apps on Google Play \n #fingerliedetector " + "\n" + "https://play.google.com/store/apps/details?id=lie.detector.voice");
+                // The store link here is the fixed APP_URL rather than built from getPackageName().
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "Lie Detector Voice Simulator - Android Apps on Google Play \n #fingerliedetector " + "\n" + AllConstants.APP_URL);
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, "Share link using"));
             }
