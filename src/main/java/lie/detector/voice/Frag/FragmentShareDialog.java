@@ -149,8 +149,7 @@ public class FragmentShareDialog extends DialogFragment {
     }
 
     public void hideDialogFragment() {
-        FragmentShareDialog myFragment = this;
-        getActivity().getSupportFragmentManager().beginTransaction().hide(myFragment).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().hide(this).commit();
     }
 
     private void init(View view) {
