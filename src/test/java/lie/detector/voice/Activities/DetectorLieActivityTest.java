@@ -29,8 +29,8 @@ public class DetectorLieActivityTest {
     @Test
     public void aScanShowsScanningThenARandomVerdictAfterTheInterval() throws Exception {
         Activity detector = Host.next(Host.start());
-        Button scan = (Button) detector.findViewById(R.id.scan_button);
-        TextView result = (TextView) detector.findViewById(R.id.result_text);
+        Button scan = detector.findViewById(R.id.scan_button);
+        TextView result = detector.findViewById(R.id.result_text);
         Set<String> verdicts = new HashSet<>();
         for (int i = 0; i < 40; i++) {
             scan.performClick();
